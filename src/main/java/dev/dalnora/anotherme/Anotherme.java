@@ -31,10 +31,10 @@ public class Anotherme {
 	@EventBusSubscriber(modid = Anotherme.MODID, value = Dist.CLIENT)
 	public static final class ClientModEvents {
 		private static final Identifier PLAYER_PREVIEW_LAYER = Identifier.fromNamespaceAndPath(Anotherme.MODID, "player_preview");
-		private static final int PREVIEW_X0 = 4 + 4;
+		private static final int PREVIEW_X0 = 8;
 		private static final int PREVIEW_Y0 = 8;
 		private static final int PREVIEW_X1 = PREVIEW_X0 + 49;
-		private static final int PREVIEW_Y1 = 8 + 70;
+		private static final int PREVIEW_Y1 = PREVIEW_Y0 + 70;
 		private static final float BODY_YAW_LIMIT = 30.0F;
 		private static final float HEAD_YAW_LIMIT = 20.0F;
 		private static UUID lastPlayerId;
